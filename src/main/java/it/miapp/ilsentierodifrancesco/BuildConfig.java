@@ -1,0 +1,5 @@
+package it.miapp.ilsentierodifrancesco;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
