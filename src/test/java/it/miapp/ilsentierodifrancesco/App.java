@@ -1,0 +1,45 @@
+package it.miapp.ilsentierodifrancesco;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+
+/** Drives the app as a user would: start, taps, and the main looper run after each. */
+final class App {
+
+	private App() {}
+
+	static MainActivity avvia() {
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		idle();
+		return activity;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void tocca(View v) {
+		v.performClick();
+		idle();
+	}
+
+	/** A touch (down, then up) at (x, y) of the view. */
+	static void tocca(View v, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		idle();
+	}
+
+	/** A touch on the route map, in the middle of the area of point i (the map's nine bands). */
+	static void toccaPunto(MainActivity activity, int i) {
+		View mappa = activity.findViewById(R.id.imgNavigazione);
+		tocca(mappa, mappa.getWidth() / 2f, (i * 50 + 25) * mappa.getHeight() / 450f);
+	}
+}
