@@ -1,11 +1,14 @@
 package it.miapp.ilsentierodifrancesco;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
@@ -22,6 +25,15 @@ final class App {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits, running the main looper, until the condition holds (at most 10 s). */
+	static void aspetta(BooleanSupplier condizione) throws InterruptedException {
+		for (int i = 0; i < 200 && !condizione.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		assertTrue(condizione.getAsBoolean());
 	}
 
 	static void tocca(View v) {
