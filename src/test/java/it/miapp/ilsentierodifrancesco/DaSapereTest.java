@@ -38,7 +38,7 @@ public class DaSapereTest {
 
 		tocca(R.id.btn_contatti);
 		assertEquals("Contatti", testo(R.id.tvTitolo));
-		assertTrue(testo(R.id.tvTesto1).startsWith("Ufficio del pellegrino\nE-mail:"));
+		assertEquals("Ufficio del pellegrino: info@sentiero.example, telefono 0575 000000", testo(R.id.tvTesto1));
 		tocca(R.id.imgBtnBack);
 
 		tocca(R.id.btn_info);

@@ -87,7 +87,7 @@ public class MainActivityTest {
 		assertEquals(CreditiActivity.class.getName(), intent.getComponent().getClassName());
 		CreditiActivity crediti = Robolectric.buildActivity(CreditiActivity.class, intent).setup().get();
 		assertEquals(activity.getString(R.string.contatti), ((TextView) crediti.findViewById(R.id.tvTitolo)).getText().toString());
-		assertEquals(activity.getString(R.string.contatti_testo), ((TextView) crediti.findViewById(R.id.tvTesto1)).getText().toString());
+		assertEquals("Ufficio del pellegrino: info@sentiero.example, telefono 0575 000000", ((TextView) crediti.findViewById(R.id.tvTesto1)).getText().toString());
 	}
 
 	@Test
