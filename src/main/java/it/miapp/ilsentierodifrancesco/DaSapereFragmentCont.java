@@ -20,8 +20,11 @@ public final class DaSapereFragmentCont extends Fragment {
 		Log.d(TAG, "onCreateView");
 		View view = inflater.inflate(R.layout.fragment_da_sapere_cont, container, false);
 		
-		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-		transaction.add(R.id.contDaSapere, new DaSapereFragment()).addToBackStack(null).commit();
+		// A recreated view keeps the page that its child manager still holds.
+		if (getChildFragmentManager().findFragmentById(R.id.contDaSapere) == null) {
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.add(R.id.contDaSapere, new DaSapereFragment()).addToBackStack(null).commit();
+		}
 		return view;
 	}
 }

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Adapter for the three tabs. The titles come from CONTENT, and getCount returns its length, so
@@ -33,8 +34,8 @@ public class MiappViewPagerAdapter extends  FragmentPagerAdapter {
 		case 1: 
 				PercorsoContenitoreFragment percorsoContenitore = new PercorsoContenitoreFragment();
 				fragment = percorsoContenitore; 
-				// Holds the most recently created route container. The getter returns null until
-				// page 1 has been requested.
+				// Holds the most recently created route container; instantiateItem also records a
+				// restored one, which comes back without getItem.
 				mPercorsoContenitoreFragment = percorsoContenitore;
 		break;
 		case 2: fragment = new DaSapereFragmentCont();
@@ -48,6 +49,14 @@ public class MiappViewPagerAdapter extends  FragmentPagerAdapter {
 		return fragment;
 	}
 	
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		Object fragment = super.instantiateItem(container, position);
+		if (position == 1)
+			mPercorsoContenitoreFragment = (PercorsoContenitoreFragment) fragment;
+		return fragment;
+	}
+
 	public PercorsoContenitoreFragment getPercorsoContenitoreFragment(){
 		return mPercorsoContenitoreFragment;
 	}

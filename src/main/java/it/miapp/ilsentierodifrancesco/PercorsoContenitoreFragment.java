@@ -22,10 +22,12 @@ public final class PercorsoContenitoreFragment extends Fragment {
 		Log.d(TAG, "onCreateView");
 		_view = inflater.inflate(R.layout.fragment_percorso_contenitore, container, false);
 		
-		// Every new view starts with a fresh route map, and this first transaction also goes on
-		// the back stack.
-		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-		transaction.add(R.id.percorsoContLayout, new PercorsoFragment()).addToBackStack(null).commit();
+		// The first view starts with a fresh route map, and this first transaction also goes on
+		// the back stack; a recreated view keeps the page that its child manager restored.
+		if (getChildFragmentManager().findFragmentById(R.id.percorsoContLayout) == null) {
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.add(R.id.percorsoContLayout, new PercorsoFragment()).addToBackStack(null).commit();
+		}
 		return _view;
 	}
 

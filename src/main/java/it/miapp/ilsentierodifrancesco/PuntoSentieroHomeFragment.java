@@ -28,12 +28,17 @@ public class PuntoSentieroHomeFragment extends Fragment {
 	
 	public void setPunto(PuntoPercorso punto){
 		mPunto = punto;
+		// The arguments keep the point for a fragment that the system recreates.
+		Bundle args = new Bundle();
+		args.putParcelable("Punto", punto);
+		setArguments(args);
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		Log.d(TAG, "onCreateView");
+		mPunto = getArguments().getParcelable("Punto");
 		View view;
 		view = inflater.inflate(R.layout.fragment_punto_sentiero_home, container, false);
 

@@ -27,12 +27,14 @@ public class PuntoSentieroHomeFragmentCont extends Fragment {
 			ViewGroup container, Bundle savedInstanceState) {
 		Log.d(TAG, "onCreateView");
 		View view = inflater.inflate(R.layout.fragment_punto_sentiero_home_cont, container, false);
-		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-		PuntoSentieroHomeFragment fragPuntoSent = new PuntoSentieroHomeFragment();
-		fragPuntoSent.setPunto(mPunto);
-		// replace leaves a single home page even if the view is created again, and the page is
-		// recorded on the child back stack.
-		transaction.replace(R.id.contPaginePunto,fragPuntoSent).addToBackStack(null).commit();
+		// Only the first view gets the home page, recorded on the child back stack; a recreated
+		// view keeps the page that the child manager restored.
+		if (getChildFragmentManager().findFragmentById(R.id.contPaginePunto) == null) {
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			PuntoSentieroHomeFragment fragPuntoSent = new PuntoSentieroHomeFragment();
+			fragPuntoSent.setPunto(mPunto);
+			transaction.replace(R.id.contPaginePunto,fragPuntoSent).addToBackStack(null).commit();
+		}
 		return view;
 	}
 }

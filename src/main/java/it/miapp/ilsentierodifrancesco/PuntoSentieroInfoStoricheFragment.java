@@ -26,12 +26,17 @@ public class PuntoSentieroInfoStoricheFragment extends Fragment {
     
     public void setPunto(PuntoPercorso punto) {
 		mPunto = punto;
+		// The arguments keep the point for a fragment that the system recreates.
+		Bundle args = new Bundle();
+		args.putParcelable("Punto", punto);
+		setArguments(args);
 	}
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
     	Log.d(TAG, "onCreateView");
+    	mPunto = getArguments().getParcelable("Punto");
         _view = inflater.inflate(R.layout.fragment_punto_sentiero_info_storiche, container, false);
 
         

@@ -26,12 +26,17 @@ public class PuntoSentieroMapFragment extends SupportMapFragment {
 
     public void setPunto(PuntoPercorso punto) {
         this.mPunto = punto;
+        // The arguments keep the point for a fragment that the system recreates.
+        Bundle args = new Bundle();
+        args.putParcelable("Punto", punto);
+        setArguments(args);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         Log.d(TAG, "onActivityCreated");
         super.onActivityCreated(savedInstanceState);
+        mPunto = getArguments().getParcelable("Punto");
 
         GoogleMap map = getMap();
 

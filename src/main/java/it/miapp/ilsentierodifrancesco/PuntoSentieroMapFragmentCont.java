@@ -22,6 +22,10 @@ public class PuntoSentieroMapFragmentCont extends Fragment {
     
     public void setPunto(PuntoPercorso punto) {
 		mPunto = punto;
+		// The arguments keep the point for a fragment that the system recreates.
+		Bundle args = new Bundle();
+		args.putParcelable("Punto", punto);
+		setArguments(args);
 	}
     
     
@@ -29,13 +33,16 @@ public class PuntoSentieroMapFragmentCont extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
     	Log.d(TAG, "onCreateView");
+    	mPunto = getArguments().getParcelable("Punto");
         View view = inflater.inflate(R.layout.fragment_contenitore_fragment_default, container, false);
-		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-		PuntoSentieroMapFragment frag = new PuntoSentieroMapFragment();
-		frag.setPunto(mPunto);
-		// This runs on every view creation, so each recreation commits a new map fragment,
-		// carrying the current mPunto, into contDefault.
-		transaction.replace(R.id.contDefault, frag).addToBackStack( null ).commit();
+		// Only the first view commits a map fragment, carrying mPunto, into contDefault; a
+		// recreated view keeps the map that the child manager restored.
+		if (getChildFragmentManager().findFragmentById(R.id.contDefault) == null) {
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			PuntoSentieroMapFragment frag = new PuntoSentieroMapFragment();
+			frag.setPunto(mPunto);
+			transaction.replace(R.id.contDefault, frag).addToBackStack( null ).commit();
+		}
 		
 		AspectRatioImageButton imgBtnBack = (AspectRatioImageButton) view.findViewById(R.id.imgBtnBack);
         imgBtnBack.setRatio(0.4);

@@ -1,5 +1,6 @@
 package it.miapp.ilsentierodifrancesco;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import it.miapp.AspectRatioImageButton;
 import it.miapp.AspectRatioImageView;
@@ -30,6 +32,10 @@ public class VideoFragment extends Fragment {
 	
 	public void setPunto(PuntoPercorso punto) {
 		mPunto = punto;
+		// The arguments keep the point for a fragment that the system recreates.
+		Bundle args = new Bundle();
+		args.putParcelable("Punto", punto);
+		setArguments(args);
 	}
     
     
@@ -37,6 +43,7 @@ public class VideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
     	Log.d(TAG, "onCreateView");
+    	mPunto = getArguments().getParcelable("Punto");
         _view = inflater.inflate(R.layout.fragment_video, container, false);
                 
         // setPunto must be called first, and getVideo() must not return null, because its length
@@ -162,13 +169,17 @@ public class VideoFragment extends Fragment {
     
     /**
      * Opens video id v through the vnd.youtube: scheme; for example "abc" becomes
-     * "vnd.youtube:abc". v is not encoded. startActivity throws ActivityNotFoundException when no
-     * installed app handles that scheme.
+     * "vnd.youtube:abc". v is not encoded. When no installed app handles that scheme, a toast
+     * says so.
      */
     private void StartVideo(String v) {
     	Uri uri = Uri.parse("vnd.youtube:" + v);
     	Intent intVideo = new Intent(Intent.ACTION_VIEW, uri);
-    	startActivity(intVideo);
+    	try {
+    		startActivity(intVideo);
+    	} catch (ActivityNotFoundException e) {
+    		Toast.makeText(getActivity(), "Nessuna app per i video", Toast.LENGTH_SHORT).show();
+    	}
     	
     }
     

@@ -11,6 +11,7 @@ import android.view.View;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the app as a user would: start, taps, and the main looper run after each. */
 final class App {
@@ -21,6 +22,20 @@ final class App {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		idle();
 		return activity;
+	}
+
+	/** Starts the app as avvia does, keeping the controller that can recreate the activity. */
+	static ActivityController<MainActivity> avviaRicreabile() {
+		ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+		idle();
+		return app;
+	}
+
+	/** Recreates the activity as the system does after killing it: its state saved, then restored. */
+	static MainActivity ricrea(ActivityController<MainActivity> app) {
+		app.recreate();
+		idle();
+		return app.get();
 	}
 
 	static void idle() {

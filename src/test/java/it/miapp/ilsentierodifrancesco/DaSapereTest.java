@@ -3,6 +3,7 @@ package it.miapp.ilsentierodifrancesco;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,5 +57,23 @@ public class DaSapereTest {
 		assertTrue(pagina.findViewById(R.id.btn_sentiero_a_piedi).isShown());
 		tocca(R.id.imgBtnBack);
 		assertTrue(pagina.findViewById(R.id.btn_kit).isShown());
+	}
+
+	@Test
+	public void unaPaginaRestaSolaQuandoSiTornaAllaScheda() {
+		MainActivity activity = App.avvia();
+		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+		pager.setCurrentItem(2, false);
+		App.idle();
+		App.tocca(activity.findViewById(R.id.btn_contatti));
+
+		// the first tab is two pages away, so the pager lets the view of this one go
+		pager.setCurrentItem(0, false);
+		App.idle();
+		pager.setCurrentItem(2, false);
+		App.idle();
+		ViewGroup contenitore = (ViewGroup) activity.findViewById(R.id.contDaSapere);
+		assertEquals(1, contenitore.getChildCount());
+		assertEquals("Contatti", ((TextView) contenitore.findViewById(R.id.tvTitolo)).getText().toString());
 	}
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import it.miapp.ilsentierodifrancesco.domain.PuntiFactory;
@@ -103,6 +104,17 @@ public class MainActivityTest {
 		assertEquals(1, pager.getCurrentItem());
 		Fragment contenitore = activity.mPagerAdapter.getPercorsoContenitoreFragment();
 		assertTrue(contenitore.getChildFragmentManager().findFragmentById(R.id.percorsoContLayout) instanceof PercorsoFragment);
+		assertTrue(activity.findViewById(R.id.imgNavigazione).isShown());
+	}
+
+	@Test
+	public void dopoLaRicreazioneIlPercorsoHaUnaSolaMappaEIlSitoFunziona() {
+		ActivityController<MainActivity> app = App.avviaRicreabile();
+		MainActivity activity = App.ricrea(app);
+		assertEquals(1, ((ViewGroup) activity.findViewById(R.id.percorsoContLayout)).getChildCount());
+
+		App.toccaPunto(activity, 0);
+		App.tocca(activity.findViewById(R.id.btn_sito));
 		assertTrue(activity.findViewById(R.id.imgNavigazione).isShown());
 	}
 

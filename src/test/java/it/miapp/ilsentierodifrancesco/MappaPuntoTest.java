@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -52,6 +54,21 @@ public class MappaPuntoTest {
 		assertEquals(new LatLng(43.6768, 12.0389), map.getCameraPosition().target);
 		assertEquals(11f, map.getCameraPosition().zoom, 0);
 
+		App.tocca(activity.findViewById(R.id.imgBtnBack));
+		assertEquals("La Verna", ((TextView) activity.findViewById(R.id.tvTitolo)).getText().toString());
+	}
+
+	@Test
+	public void laMappaRestaDopoLaRicreazione() {
+		ActivityController<MainActivity> app = App.avviaRicreabile();
+		App.toccaPunto(app.get(), 0);
+		App.tocca(app.get().findViewById(R.id.btn_loc_mappa));
+		MainActivity activity = App.ricrea(app);
+
+		Fragment home = figlio(activity.mPagerAdapter.getPercorsoContenitoreFragment(), R.id.percorsoContLayout);
+		Fragment mappa = figlio(home, R.id.contPaginePunto);
+		assertEquals(1, ((ViewGroup) mappa.getView().findViewById(R.id.contDefault)).getChildCount());
+		assertEquals(2, ((PuntoSentieroMapFragment) figlio(mappa, R.id.contDefault)).getMap().getPolylines().size());
 		App.tocca(activity.findViewById(R.id.imgBtnBack));
 		assertEquals("La Verna", ((TextView) activity.findViewById(R.id.tvTitolo)).getText().toString());
 	}

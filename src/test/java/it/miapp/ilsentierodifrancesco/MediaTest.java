@@ -14,6 +14,7 @@ import android.os.Parcel;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import it.miapp.ColorTool;
@@ -130,6 +132,19 @@ public class MediaTest {
 
 		App.tocca(activity.findViewById(R.id.imgBtnBack));
 		assertTrue(activity.findViewById(R.id.btn_video).isShown());
+	}
+
+	@Test
+	public void iVideoRestanoDopoLaRicreazione() throws Exception {
+		ActivityController<MainActivity> app = App.avviaRicreabile();
+		App.toccaPunto(app.get(), 8);
+		App.tocca(app.get().findViewById(R.id.btn_video));
+		final MainActivity activity = App.ricrea(app);
+
+		final PuntoPercorso assisi = PuntiFactory.getPuntoById(activity.getResources(), 8);
+		App.aspetta(() -> scaricata((ImageView) activity.findViewById(R.id.imgVideo04), assisi.getYoutubeThumb(3)));
+		App.tocca(activity.findViewById(R.id.imgBtnBack));
+		assertEquals("Assisi", ((TextView) activity.findViewById(R.id.tvTitolo)).getText().toString());
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import it.miapp.ColorTool;
 import it.miapp.ilsentierodifrancesco.domain.PuntiFactory;
@@ -74,6 +75,24 @@ public class PercorsoTest {
 
 		App.tocca(activity.findViewById(R.id.imgBtnBack));
 		assertTrue(activity.findViewById(R.id.imgNavigazione).isShown());
+	}
+
+	@Test
+	public void lePagineDelPuntoRestanoDopoLaRicreazione() {
+		ActivityController<MainActivity> app = App.avviaRicreabile();
+		App.toccaPunto(app.get(), 0);
+		MainActivity activity = App.ricrea(app);
+		assertEquals("La Verna", testo(activity, R.id.tvTitolo));
+
+		int[] bottoni = {R.id.btn_loc_info_percorso, R.id.btn_loc_info, R.id.btn_percorrere};
+		String[] titoli = {"Il percorso: La Verna", "Notizie storiche: La Verna", "Fonti francescane: La Verna"};
+		for (int i = 0; i < bottoni.length; i++) {
+			App.tocca(activity.findViewById(bottoni[i]));
+			activity = App.ricrea(app);
+			assertEquals(titoli[i], testo(activity, R.id.tvTitolo));
+			App.tocca(activity.findViewById(R.id.imgBtnBack));
+			assertEquals("La Verna", testo(activity, R.id.tvTitolo));
+		}
 	}
 
 	@Test

@@ -215,7 +215,7 @@ public final class PuntiFactory {
         String[] video = {};
         Mappa[] mappe = new Mappa[1];
         try {
-            mappe[0] = new Mappa(0, "Città di Castello - Pietralunga", gpxServ.getMappaFromRes(res.openRawResource(R.raw.map04_pietralunga_gubbio)));
+            mappe[0] = new Mappa(0, "Pietralunga - Gubbio", gpxServ.getMappaFromRes(res.openRawResource(R.raw.map04_pietralunga_gubbio)));
         } catch (Resources.NotFoundException e) {
             Log.e(TAG, "NotFoundException", e);
         } catch (XmlPullParserException e) {
