@@ -19,12 +19,10 @@ final class App {
 	private App() {}
 
 	static MainActivity avvia() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		idle();
-		return activity;
+		return avviaRicreabile().get();
 	}
 
-	/** Starts the app as avvia does, keeping the controller that can recreate the activity. */
+	/** Starts the app, keeping the controller that can recreate the activity. */
 	static ActivityController<MainActivity> avviaRicreabile() {
 		ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
 		idle();
