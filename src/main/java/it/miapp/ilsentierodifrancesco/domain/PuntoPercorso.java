@@ -87,8 +87,8 @@ public class PuntoPercorso implements Parcelable {
 		return mInfoStoriche;
 	}
 
-	public void setInfoStoriche(String[] infoPercorso) {
-		this.mInfoStoriche = infoPercorso;
+	public void setInfoStoriche(String[] infoStoriche) {
+		this.mInfoStoriche = infoStoriche;
 	}
 
 	public String[] getInfoPercorso() {
