@@ -39,8 +39,7 @@ public class PuntoSentieroHomeFragment extends Fragment {
 			ViewGroup container, Bundle savedInstanceState) {
 		Log.d(TAG, "onCreateView");
 		mPunto = getArguments().getParcelable("Punto");
-		View view;
-		view = inflater.inflate(R.layout.fragment_punto_sentiero_home, container, false);
+		View view = inflater.inflate(R.layout.fragment_punto_sentiero_home, container, false);
 
 		AspectRatioImageButton btnLocMappa = (AspectRatioImageButton)view.findViewById(R.id.btn_loc_mappa);
 		btnLocMappa.setRatio(RATIO);
