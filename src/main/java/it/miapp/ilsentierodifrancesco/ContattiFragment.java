@@ -36,8 +36,8 @@ public class ContattiFragment extends Fragment {
         tvTitolo.setText(R.string.contatti);
         TextView tvTesto1 = (TextView)_view.findViewById(R.id.tvTesto1);
         final String sHtml1 = getResources().getString(R.string.contatti_testo);
-        // The resource holds HTML markup, which is rendered through Html.fromHtml rather than
-        // shown raw.
+        // The text goes through Html.fromHtml, so any markup in the resource is rendered rather
+        // than shown raw.
         tvTesto1.setText(Html.fromHtml(sHtml1));
     	
     	
