@@ -31,13 +31,13 @@ public class BarraBottomFragment extends Fragment {
     /**
      * Flips the flag and reapplies it to all four buttons together.
      */
-    private void changeVisibiliti()
+    private void changeVisibility()
     {
     	_visible = !_visible;
-    	setBottonsVisible();
+    	setButtonsVisible();
     }
     
-    private void setBottonsVisible()
+    private void setButtonsVisible()
     {
     	// INVISIBLE rather than GONE, so hidden buttons keep their space and the layout does not
     	// shift.
@@ -63,11 +63,11 @@ public class BarraBottomFragment extends Fragment {
         imgBaseBottom.setOnClickListener(new View.OnClickListener() {
 	     	@Override
 	     	public void onClick(View v) {
-	     		changeVisibiliti();
+	     		changeVisibility();
 	     	}
 	     });
     	
-        // The four fields must be assigned before setBottonsVisible runs, because it dereferences
+        // The four fields must be assigned before setButtonsVisible runs, because it dereferences
         // each of them.
         btnBottom01 = (ImageButton)view.findViewById(R.id.btnBottom01);
         btnBottom02 = (ImageButton)view.findViewById(R.id.btnBottom02);
@@ -97,7 +97,7 @@ public class BarraBottomFragment extends Fragment {
         
         // Applies the current flag to the freshly inflated buttons, whatever visibility the layout
         // declares.
-        setBottonsVisible();
+        setButtonsVisible();
     	
         return view;
     }
