@@ -15,7 +15,7 @@ import it.miapp.ilsentierodifrancesco.domain.PuntoPercorso;
 
 /**
  * Shows up to three Franciscan source texts for a point. setPunto must be called before
- * onCreateView, which reads mPunto.
+ * onCreateView, which reads the point from its arguments.
  */
 public class PuntoSentieroFontiFrancescaneFragment extends Fragment{
 	private final static String TAG = PuntoSentieroFontiFrancescaneFragment.class.getName();
@@ -23,7 +23,6 @@ public class PuntoSentieroFontiFrancescaneFragment extends Fragment{
 	private PuntoPercorso mPunto;
 	
 	public void setPunto(PuntoPercorso punto){
-		mPunto = punto;
 		// The arguments keep the point for a fragment that the system recreates.
 		Bundle args = new Bundle();
 		args.putParcelable("Punto", punto);

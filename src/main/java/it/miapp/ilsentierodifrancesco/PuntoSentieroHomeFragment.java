@@ -27,7 +27,6 @@ public class PuntoSentieroHomeFragment extends Fragment {
 	private PuntoPercorso mPunto;
 	
 	public void setPunto(PuntoPercorso punto){
-		mPunto = punto;
 		// The arguments keep the point for a fragment that the system recreates.
 		Bundle args = new Bundle();
 		args.putParcelable("Punto", punto);

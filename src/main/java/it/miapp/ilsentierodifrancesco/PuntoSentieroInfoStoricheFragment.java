@@ -15,7 +15,8 @@ import it.miapp.ilsentierodifrancesco.domain.PuntoPercorso;
 
 /**
  * Page showing up to three historical text blocks for one point. setPunto must be called before
- * the view is created, because onCreateView reads mPunto without a null check.
+ * the view is created, because onCreateView reads the point from its arguments without a null
+ * check.
  */
 public class PuntoSentieroInfoStoricheFragment extends Fragment {
 	
@@ -25,7 +26,6 @@ public class PuntoSentieroInfoStoricheFragment extends Fragment {
     private PuntoPercorso mPunto;
     
     public void setPunto(PuntoPercorso punto) {
-		mPunto = punto;
 		// The arguments keep the point for a fragment that the system recreates.
 		Bundle args = new Bundle();
 		args.putParcelable("Punto", punto);

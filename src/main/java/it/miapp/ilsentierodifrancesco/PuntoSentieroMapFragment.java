@@ -25,7 +25,6 @@ public class PuntoSentieroMapFragment extends SupportMapFragment {
     private PuntoPercorso mPunto;
 
     public void setPunto(PuntoPercorso punto) {
-        this.mPunto = punto;
         // The arguments keep the point for a fragment that the system recreates.
         Bundle args = new Bundle();
         args.putParcelable("Punto", punto);
