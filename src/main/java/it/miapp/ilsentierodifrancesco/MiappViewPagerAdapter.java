@@ -31,12 +31,7 @@ public class MiappViewPagerAdapter extends  FragmentPagerAdapter {
 		switch (position) {
 		case 0: fragment = new LaCredenzialeFragment();
 		break;
-		case 1: 
-				PercorsoContenitoreFragment percorsoContenitore = new PercorsoContenitoreFragment();
-				fragment = percorsoContenitore; 
-				// Holds the most recently created route container; instantiateItem also records a
-				// restored one, which comes back without getItem.
-				mPercorsoContenitoreFragment = percorsoContenitore;
+		case 1: fragment = new PercorsoContenitoreFragment();
 		break;
 		case 2: fragment = new DaSapereFragmentCont();
 		break;
@@ -52,6 +47,7 @@ public class MiappViewPagerAdapter extends  FragmentPagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		Object fragment = super.instantiateItem(container, position);
+		// Holds the route container, whether getItem created it or the manager restored it.
 		if (position == 1)
 			mPercorsoContenitoreFragment = (PercorsoContenitoreFragment) fragment;
 		return fragment;
